@@ -1,0 +1,133 @@
+package com.obderia.zb.cwwfpqlbg;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import com.obderia.rfwerfd.ChotInterface;
+import com.obderia.rfwerfd.ExitListener;
+import com.obderia.rfwerfd.PayListener;
+import com.obderia.rfwerfd.ReturnCallback;
+import com.obderia.rfwerfd.sms;
+
+public class ChotAdapter implements ChotInterface {
+
+    @Override
+    public void activityInit(Activity mtContext) {
+
+    }
+
+    @Override
+    public void appInit(Application mainActivity) {
+
+    }
+
+    @Override
+    public void mcpay(int id, float price, String goodItem, PayListener payListener) {
+
+    }
+
+    @Override
+    public void more() {
+
+    }
+
+    @Override
+    public void exit(ExitListener exitListener) {
+
+    }
+
+    @Override
+    public void doQuery(PayListener orderOrPayListener) {
+
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void onResume() {
+
+    }
+
+    @Override
+    public void onNewIntentInvoked(Intent intent) {
+
+    }
+
+    @Override
+    public void onPause() {
+
+    }
+
+    @Override
+    public void onStop() {
+
+    }
+
+    @Override
+    public void onDestroy() {
+
+    }
+
+    @Override
+    public void onRestart() {
+
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+
+    }
+
+    public void getMessage(String className, ReturnCallback returnCallback) {
+
+    }
+
+    @Override
+    public void uegfge(sms smsListener) {
+
+    }
+
+    @Override
+    public void gl(sms smsListener) {
+
+    }
+
+    @Override
+    public void tves(sms smsListener) {
+
+    }
+
+    @Override
+    public void nativeCpingObg(int x, int y, int index, sms smsListener) {
+
+    }
+
+    @Override
+    public void hideNativeCpingObg() {
+
+    }
+
+    @Override
+    public void hideHengfObg() {
+
+    }
+
+    @Override
+    public void fsSpingObj(sms smsListener) {
+
+    }
+
+    @Override
+    public void preloadSping() {
+
+    }
+
+    @Override
+    public boolean isSpingReady() {
+        return false;
+    }
+}
