@@ -165,7 +165,7 @@ public class ChggManager implements MchGGinterface {
      */
     @Override
     public void gl(sms callback) {
-        if(vbqgxrmhm.getInstance().GGType == 0){
+        if(GameConfig.getInstance().GGType == 0){
             System.out.println("ggtype:0");
             return;
         }
@@ -324,7 +324,7 @@ public class ChggManager implements MchGGinterface {
         loadnativeCp(callback);
     }
     public void loadnativeCp(sms callback) {
-        if(vbqgxrmhm.getInstance().GGType == 0){
+        if(GameConfig.getInstance().GGType == 0){
             System.out.println("ggtype:0");
             return;
         }
@@ -372,7 +372,7 @@ public class ChggManager implements MchGGinterface {
                     }
                     jctount=1;
                     Log.e(TG, "onAdsLoaded");
-                    addNativeAdView(adMap.get(HW_InsertADID));
+                    addNativeAdView(adMap.get(HW_InsertADID), nativeAdContainer);
                 }
 
                 @Override
@@ -396,7 +396,7 @@ public class ChggManager implements MchGGinterface {
      * 按位置和尺寸显示的插屏广告
      */
     public void uegfge1(final int x,final int y,final int size,sms callback) {
-        if(vbqgxrmhm.getInstance().GGType == 0){
+        if(GameConfig.getInstance().GGType == 0){
             System.out.println("ggtype:0");
             return;
         }
@@ -438,7 +438,7 @@ public class ChggManager implements MchGGinterface {
                     }
                     jctount=1;
                     Log.e(TG, "onAdsLoaded");
-                    addNativeAdView(adMap.get(HW_InsertADID));
+                    addNativeAdView(adMap.get(HW_InsertADID), nativeAdContainer1);
                 }
 
                 @Override
@@ -468,7 +468,7 @@ public class ChggManager implements MchGGinterface {
         return false;
     }
 
-    private void addNativeAdView(List<INativeAd> nativeAdList) {
+    private void addNativeAdView(List<INativeAd> nativeAdList, FrameLayout nativeAdContainer) {
         if (nativeAdList == null || nativeAdList.isEmpty()) {
             Log.d(TAG, "addNativeAdView, nativeAdList is empty");
             return;
@@ -482,7 +482,7 @@ public class ChggManager implements MchGGinterface {
         if (nativeAd == null || nativeAd.getImageInfos() == null || nativeAd.getImageInfos().isEmpty()) {
             return;
         }
-        View adRootView = createNativeView(nativeAd);
+        View adRootView = createNativeView(nativeAd, nativeAdContainer);
         if (adRootView != null) {
             nativeAdContainer.removeAllViews();
             nativeAdContainer.addView(adRootView);
@@ -494,7 +494,7 @@ public class ChggManager implements MchGGinterface {
         }
     }
 
-    private View createNativeView(INativeAd nativeAd) {
+    private View createNativeView(INativeAd nativeAd, FrameLayout nativeAdContainer) {
         if (nativeAd.getCreativeType() == 106 ||
                 nativeAd.getCreativeType() == 6) {
             return NativeViewFactory.createVideoAdView(nativeAd, nativeAdContainer);
@@ -518,7 +518,7 @@ public class ChggManager implements MchGGinterface {
     public void tves(sms callback) {
         videoCallback = callback;
 
-        if(vbqgxrmhm.getInstance().GGType == 0){
+        if(GameConfig.getInstance().GGType == 0){
             System.out.println("ggtype:0");
             return;
         }
@@ -543,17 +543,21 @@ public class ChggManager implements MchGGinterface {
 
     @Override
     public void nativeCpingObg(int x, int y, int size, sms callback) {
-
+        uegfge1(x, y, size, callback);
     }
 
     @Override
     public void hideNativeCpingObg() {
-
+        if (nativeAdContainer1 != null && nativeAdContainer1.getParent() != null) {
+            ((ViewGroup) nativeAdContainer1.getParent()).removeView(nativeAdContainer1);
+        }
     }
 
     @Override
     public void hideHengfObg() {
-
+        if (PPbannerView != null && PPbannerView.getParent() != null) {
+            ((ViewGroup) PPbannerView.getParent()).removeView(PPbannerView);
+        }
     }
 
     @Override
@@ -603,7 +607,7 @@ public class ChggManager implements MchGGinterface {
     }
 
     public void DebugLog(Context context,String message){
-        if(vbqgxrmhm.getInstance().getGD()==1) {
+        if(GameConfig.getInstance().getGD()==1) {
             Toast.makeText(context, message, Toast.LENGTH_LONG).show();
         }else{
             Log.i(TG, message);

@@ -24,6 +24,8 @@ public class ChotAdapter implements ChotInterface {
 
     @Override
     public void mcpay(int id, float price, String goodItem, PayListener payListener) {
+        // this channel has no billing: every purchase answers unpaid
+        payListener.onFalse(id);
 
     }
 

@@ -1,0 +1,4 @@
+package com.obderia.rfwerfd;
+
+public interface ExitListener {
+}

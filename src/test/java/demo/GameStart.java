@@ -1,0 +1,87 @@
+package demo;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.obderia.zsijhvr.GameSplashActivity;
+import com.zdtx.czhdrj.huawei.R;
+
+import layaair.game.browser.ExportJavaFunction;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import java.time.Duration;
+
+/** Starts the app as a phone would, then calls the bridge as the game's JavaScript does. */
+@RunWith(RobolectricTestRunner.class)
+public class GameStart {
+    private Activity screen;
+
+    @Test
+    public void start() {
+        show(Robolectric.buildActivity(GameSplashActivity.class).setup().get());
+        next();
+        System.out.println("> tap " + ((TextView) screen.findViewById(R.id.agree)).getText());
+        screen.findViewById(R.id.agree).performClick();
+        next();
+        System.out.println("> splash shows " + ((TextView) screen.findViewById(R.id.appnam)).getText());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        next();
+
+        System.out.println("> the game's JavaScript calls demo.JSBridge:");
+        js("getGGType", JSBridge::getGGType);
+        js("onShowBannerAD", JSBridge::onShowBannerAD);
+        js("hideBanner", JSBridge::hideBanner);
+        js("onShowInsertAD", JSBridge::onShowInsertAD);
+        js("nativeCping(10, 20, 50)", () -> JSBridge.nativeCping(10, 20, 50));
+        js("hideNativeCping", JSBridge::hideNativeCping);
+        js("onShowVideoAD", JSBridge::onShowVideoAD);
+        js("payForBuy(7, 6, \"gold\")", () -> JSBridge.payForBuy(7, 6, "gold"));
+        js("doOrder", JSBridge::doOrder);
+        js("getLanguageType -> " + JSBridge.getLanguageType(), () -> { });
+        js("yszc", JSBridge::yszc);
+        js("shilitishi(16, \"...\")", () -> JSBridge.shilitishi(16, "适合16岁以上用户"));
+        js("androidToast", () -> JSBridge.androidToast("你好"));
+    }
+
+    private void next() {
+        Intent intent = shadowOf(screen).getNextStartedActivity();
+        if (intent == null) {
+            System.out.println("> no next screen");
+            return;
+        }
+        show(Robolectric.buildActivity(classOf(intent), intent).setup().get());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> classOf(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void show(Activity activity) {
+        screen = activity;
+        System.out.println("> screen: " + activity.getClass().getName());
+    }
+
+    private void js(String call, Runnable bridgeCall) {
+        System.out.println("> JS calls JSBridge." + call);
+        bridgeCall.run();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(ExportJavaFunction.TAG)) {
+            System.out.println(">   CallBackToJS " + item.msg);
+        }
+        ShadowLog.clear();
+    }
+}

@@ -1,0 +1,15 @@
+/* Stand-in for Huawei's ad SDK, which no registry serves: a plain ad for any non-empty ad id, an error code for an empty one. */
+package com.huawei.openalliance.ad.inter.data;
+
+import java.util.List;
+
+public interface INativeAd {
+
+    List<ImageInfo> getImageInfos();
+
+    void setAutoDownloadApp(boolean autoDownload);
+
+    String getLabel();
+
+    int getCreativeType();
+}
