@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.obderia.zsijhvr.GameSplashActivity;
@@ -16,7 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -49,7 +53,7 @@ public class GameStart {
         js("getLanguageType -> " + JSBridge.getLanguageType(), () -> { });
         js("yszc", JSBridge::yszc);
         js("shilitishi(16, \"...\")", () -> JSBridge.shilitishi(16, "适合16岁以上用户"));
-        js("androidToast", () -> JSBridge.androidToast("你好"));
+        js("androidToast(\"你好\")", () -> JSBridge.androidToast("你好"));
     }
 
     private void next() {
@@ -83,5 +87,21 @@ public class GameStart {
             System.out.println(">   CallBackToJS " + item.msg);
         }
         ShadowLog.clear();
+        StringBuilder holds = new StringBuilder();
+        ViewGroup content = screen.findViewById(android.R.id.content);
+        for (int i = 0; i < content.getChildCount(); i++) {
+            View child = content.getChildAt(i);
+            holds.append(' ').append(child.getClass().getSimpleName()).append(child.findViewById(R.id.unlike_iv) != null ? "(ad)" : "");
+        }
+        System.out.println(">   screen holds:" + holds);
+        if (ShadowToast.getLatestToast() != null) {
+            System.out.println(">   toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        if (ShadowAlertDialog.getLatestAlertDialog() != null) {
+            ShadowAlertDialog dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+            System.out.println(">   dialog: " + dialog.getTitle() + " " + dialog.getMessage());
+        }
+        ShadowToast.reset();
+        ShadowAlertDialog.reset();
     }
 }

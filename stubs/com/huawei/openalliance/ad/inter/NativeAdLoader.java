@@ -7,9 +7,6 @@ import com.huawei.openalliance.ad.inter.data.INativeAd;
 import com.huawei.openalliance.ad.inter.data.PlainAd;
 import com.huawei.openalliance.ad.inter.listeners.NativeAdListener;
 
-import java.util.List;
-import java.util.Map;
-
 public class NativeAdLoader implements INativeAdLoader {
     private final String[] adIds;
     private NativeAdListener listener;
@@ -29,13 +26,6 @@ public class NativeAdLoader implements INativeAdLoader {
 
     @Override
     public void loadAds(int deviceType, boolean test) {
-        Map<String, List<INativeAd>> ads = PlainAd.serve(adIds);
-        PlainAd.onMainThread(() -> {
-            if (ads.isEmpty()) {
-                listener.onAdFailed(PlainAd.NO_AD);
-            } else {
-                listener.onAdsLoaded(ads);
-            }
-        });
+        PlainAd.<INativeAd>serve(adIds, listener::onAdsLoaded, listener::onAdFailed);
     }
 }

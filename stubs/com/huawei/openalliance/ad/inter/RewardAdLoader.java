@@ -7,9 +7,6 @@ import com.huawei.openalliance.ad.inter.data.IRewardAd;
 import com.huawei.openalliance.ad.inter.data.PlainAd;
 import com.huawei.openalliance.ad.inter.listeners.RewardAdListener;
 
-import java.util.List;
-import java.util.Map;
-
 public class RewardAdLoader {
     private final String[] adIds;
     private RewardAdListener listener;
@@ -23,13 +20,6 @@ public class RewardAdLoader {
     }
 
     public void loadAds(int deviceType, boolean test) {
-        Map<String, List<IRewardAd>> ads = PlainAd.serve(adIds);
-        PlainAd.onMainThread(() -> {
-            if (ads.isEmpty()) {
-                listener.onAdFailed(PlainAd.NO_AD);
-            } else {
-                listener.onAdsLoaded(ads);
-            }
-        });
+        PlainAd.<IRewardAd>serve(adIds, listener::onAdsLoaded, listener::onAdFailed);
     }
 }

@@ -12,22 +12,30 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
+import java.util.function.IntConsumer;
 
 /** The one plain ad the stand-in serves: a big-image native ad, or a rewarded video that plays through. */
 public class PlainAd implements INativeAd, IRewardAd {
     /** the error code of an empty ad id */
     public static final int NO_AD = 204;
 
-    /** one plain ad for each non-empty ad id */
+    /** one plain ad for each non-empty ad id, handed to onLoaded; NO_AD to onFailed when there is none */
     @SuppressWarnings("unchecked")
-    public static <T> Map<String, List<T>> serve(String[] adIds) {
+    public static <T> void serve(String[] adIds, Consumer<Map<String, List<T>>> onLoaded, IntConsumer onFailed) {
         Map<String, List<T>> ads = new HashMap<>();
         for (String adId : adIds) {
             if (!TextUtils.isEmpty(adId)) {
                 ads.put(adId, Collections.singletonList((T) new PlainAd()));
             }
         }
-        return ads;
+        onMainThread(() -> {
+            if (ads.isEmpty()) {
+                onFailed.accept(NO_AD);
+            } else {
+                onLoaded.accept(ads);
+            }
+        });
     }
 
     /** the SDK answers on the main thread, after the call that asked */
