@@ -1,6 +1,7 @@
 package com.obderia.zsijhvr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -87,7 +88,7 @@ public class LaunchTest extends GameRun {
         protocol.findViewById(R.id.disagree).performClick();
         assertTrue(protocol.isFinishing());
         assertNull(nextScreen(protocol));
-        assertTrue(!SharedInfoService.getInstance(app).getIsAgreeProtocol());
+        assertFalse(SharedInfoService.getInstance(app).getIsAgreeProtocol());
     }
 
     @Test
