@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,21 +11,14 @@ import android.widget.TextView;
 import com.obderia.zsijhvr.GameSplashActivity;
 import com.zdtx.czhdrj.huawei.R;
 
-import layaair.game.browser.ExportJavaFunction;
-
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
 /** Starts the app as a phone would, then calls the bridge as the game's JavaScript does. */
-@RunWith(RobolectricTestRunner.class)
-public class GameStart {
+public class GameStart extends GameRun {
     private Activity screen;
 
     @Test
@@ -37,7 +29,7 @@ public class GameStart {
         screen.findViewById(R.id.agree).performClick();
         next();
         System.out.println("> splash shows " + ((TextView) screen.findViewById(R.id.appnam)).getText());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        idle(5_000);
         next();
 
         System.out.println("> the game's JavaScript calls demo.JSBridge:");
@@ -82,9 +74,9 @@ public class GameStart {
     private void js(String call, Runnable bridgeCall) {
         System.out.println("> JS calls JSBridge." + call);
         bridgeCall.run();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(ExportJavaFunction.TAG)) {
-            System.out.println(">   CallBackToJS " + item.msg);
+        idle(3_000);
+        for (String handedBack : js()) {
+            System.out.println(">   CallBackToJS " + handedBack);
         }
         ShadowLog.clear();
         StringBuilder holds = new StringBuilder();
