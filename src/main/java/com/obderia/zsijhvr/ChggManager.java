@@ -675,7 +675,9 @@ public class ChggManager implements MchGGinterface {
 
             @Override
             public void onAdError(int errorCode, int errorType) {
-
+                if(videoCallback!=null) {
+                    videoCallback.onFailed("code:" + errorCode);
+                }
             }
 
         });

@@ -47,6 +47,8 @@ public class GameSplashActivity extends Activity {
 		public boolean handleMessage(Message msg) {
 			if (hasWindowFocus()) {
 				jump();
+			} else {
+				timeoutHandler.sendEmptyMessageDelayed(MSG_AD_TIMEOUT, 1000);
 			}
 			return false;
 		}

@@ -6,11 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.huawei.openalliance.ad.inter.data.PlainAd;
+import com.huawei.openalliance.ad.inter.listeners.IRewardAdStatusListener;
 import com.huawei.openalliance.ad.views.PPSBannerView;
 import com.obderia.McSdkManager;
 import com.obderia.rfwerfd.sms;
@@ -154,6 +157,20 @@ public class AdJobsTest extends GameRun {
         idle(0);
         assertEquals(Collections.singletonList("JSBridge.onShowVideoAD {\"code\":\"201\"}"), js());
         assertEquals("暂时无广告请稍后再试", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void videoThatFailsWhileShowingTellsTheGame() {
+        startGame();
+        ChggManager.getInstance().vadMap = Collections.singletonMap(ChggManager.HW_VIDEO_POS_ID, Collections.singletonList(new PlainAd() {
+            @Override
+            public void show(Context context, IRewardAdStatusListener listener) {
+                listener.onAdError(-1, 0);
+            }
+        }));
+        JSBridge.onShowVideoAD();
+        idle(0);
+        assertEquals(Collections.singletonList("JSBridge.onShowVideoAD {\"code\":\"201\"}"), js());
     }
 
     @Test

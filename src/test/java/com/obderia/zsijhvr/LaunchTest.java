@@ -25,6 +25,7 @@ import demo.MyApplication;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 public class LaunchTest extends GameRun {
@@ -120,6 +121,18 @@ public class LaunchTest extends GameRun {
         assertNull(nextScreen(splash));
         idle(1_000);
         assertEquals(MainActivity.class.getName(), nextScreen(splash));
+    }
+
+    @Test
+    public void splashTimeoutWithoutFocusJumpsOnceFocused() {
+        SharedInfoService.getInstance(app).setIsAgreeProtocol(true);
+        ChggManager.HW_SPLASH_POS_ID = "";
+        ActivityController<GameSplashActivity> splash = Robolectric.buildActivity(GameSplashActivity.class).setup().windowFocusChanged(false);
+        idle(10_000);
+        assertNull(nextScreen(splash.get()));
+        splash.windowFocusChanged(true);
+        idle(1_000);
+        assertEquals(MainActivity.class.getName(), nextScreen(splash.get()));
     }
 
     @Test
