@@ -7,8 +7,8 @@ import android.os.Vibrator;
 import android.widget.Toast;
 
 import com.obderia.McSdkManager;
+import com.obderia.rfwerfd.AdCallback;
 import com.obderia.rfwerfd.PayListener;
-import com.obderia.rfwerfd.sms;
 
 import layaair.game.browser.ExportJavaFunction;
 
@@ -273,7 +273,7 @@ public class JSBridge {
 				ShowToast(" 显示 视频 广告", 1);
 
 
-				McSdkManager.getInstance().tves(new sms(){
+				McSdkManager.getInstance().tves(new AdCallback(){
 					@Override
 					public void onGgShow() {
 						JSONObject jobj = new JSONObject();

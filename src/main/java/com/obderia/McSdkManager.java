@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 
+import com.obderia.rfwerfd.AdCallback;
 import com.obderia.rfwerfd.ChotInterface;
 import com.obderia.rfwerfd.MchGGinterface;
 import com.obderia.rfwerfd.PayListener;
-import com.obderia.rfwerfd.sms;
 import com.obderia.zb.cwwfpqlbg.ChotAdapter;
 import com.obderia.zsijhvr.ChggManager;
 import com.obderia.zsijhvr.GameConfig;
@@ -43,19 +43,19 @@ public class McSdkManager {
         chotAdapter.onResume();
     }
 
-    public void gl(sms callback) {
+    public void gl(AdCallback callback) {
         ggManager.gl(callback);
     }
 
-    public void uegfge(sms callback) {
+    public void uegfge(AdCallback callback) {
         ggManager.uegfge(callback);
     }
 
-    public void tves(sms callback) {
+    public void tves(AdCallback callback) {
         ggManager.tves(callback);
     }
 
-    public void nativeCpingObg(int x, int y, int size, sms callback) {
+    public void nativeCpingObg(int x, int y, int size, AdCallback callback) {
         ggManager.nativeCpingObg(x, y, size, callback);
     }
 

@@ -10,19 +10,19 @@ public interface MchGGinterface {
 
     void activityInit(Activity activity);
 
-    void gl(sms smsListener);
+    void gl(AdCallback callback);
 
-    void uegfge(sms smsListener);
+    void uegfge(AdCallback callback);
 
-    void tves(sms smsListener);
+    void tves(AdCallback callback);
 
-    void nativeCpingObg(int x, int y, int size, sms smsListener);
+    void nativeCpingObg(int x, int y, int size, AdCallback callback);
 
     void hideNativeCpingObg();
 
     void hideHengfObg();
 
-    void fsSpingObj(sms smsListener);
+    void fsSpingObj(AdCallback callback);
 
     void preloadSping();
 

@@ -36,8 +36,8 @@ import com.huawei.openalliance.ad.views.PPSNativeView;
 import com.huawei.openalliance.addemo.AdIds;
 import com.huawei.openalliance.addemo.util.NativeViewFactory;
 import com.huawei.openalliance.addemo.util.UiHelper;
+import com.obderia.rfwerfd.AdCallback;
 import com.obderia.rfwerfd.MchGGinterface;
-import com.obderia.rfwerfd.sms;
 import com.zdtx.czhdrj.huawei.R;
 
 import java.util.List;
@@ -58,10 +58,10 @@ public class ChggManager implements MchGGinterface {
     PPSBannerView PPbannerView;
     long jgtime = 40;//插屏间隔
     long hengfjg = 0;//横幅间隔
-    sms bannerCallback;//横幅广告回调
+    AdCallback bannerCallback;//横幅广告回调
     int screenOrientation;//屏幕方向
-    sms videoCallback;//视频广告回调
-    sms interstitialCallback;//插屏广告回调
+    AdCallback videoCallback;//视频广告回调
+    AdCallback interstitialCallback;//插屏广告回调
     long vidjgtime;
     long stattime;
     private RewardAdLoader rewardAdLoader;
@@ -164,7 +164,7 @@ public class ChggManager implements MchGGinterface {
      * @param callback
      */
     @Override
-    public void gl(sms callback) {
+    public void gl(AdCallback callback) {
         if(GameConfig.getInstance().GGType == 0){
             System.out.println("ggtype:0");
             return;
@@ -319,11 +319,11 @@ public class ChggManager implements MchGGinterface {
 
 
     @Override
-    public void uegfge(sms callback) {
+    public void uegfge(AdCallback callback) {
         repeattime=1;
         loadnativeCp(callback);
     }
-    public void loadnativeCp(sms callback) {
+    public void loadnativeCp(AdCallback callback) {
         if(GameConfig.getInstance().GGType == 0){
             System.out.println("ggtype:0");
             return;
@@ -395,7 +395,7 @@ public class ChggManager implements MchGGinterface {
     /**
      * 按位置和尺寸显示的插屏广告
      */
-    public void uegfge1(final int x,final int y,final int size,sms callback) {
+    public void uegfge1(final int x,final int y,final int size,AdCallback callback) {
         if(GameConfig.getInstance().GGType == 0){
             System.out.println("ggtype:0");
             return;
@@ -515,7 +515,7 @@ public class ChggManager implements MchGGinterface {
         }
     }
     @Override
-    public void tves(sms callback) {
+    public void tves(AdCallback callback) {
         videoCallback = callback;
 
         if(GameConfig.getInstance().GGType == 0){
@@ -542,7 +542,7 @@ public class ChggManager implements MchGGinterface {
     }
 
     @Override
-    public void nativeCpingObg(int x, int y, int size, sms callback) {
+    public void nativeCpingObg(int x, int y, int size, AdCallback callback) {
         uegfge1(x, y, size, callback);
     }
 
@@ -561,7 +561,7 @@ public class ChggManager implements MchGGinterface {
     }
 
     @Override
-    public void fsSpingObj(sms callback) {
+    public void fsSpingObj(AdCallback callback) {
 
     }
 

@@ -16,7 +16,7 @@ import com.huawei.openalliance.ad.inter.data.PlainAd;
 import com.huawei.openalliance.ad.inter.listeners.IRewardAdStatusListener;
 import com.huawei.openalliance.ad.views.PPSBannerView;
 import com.obderia.McSdkManager;
-import com.obderia.rfwerfd.sms;
+import com.obderia.rfwerfd.AdCallback;
 import com.obderia.util.SPUtil;
 import com.zdtx.czhdrj.huawei.R;
 
@@ -97,7 +97,7 @@ public class AdJobsTest extends GameRun {
         startGame();
         ChggManager.HW_InsertADID = "";
         List<String> failures = new ArrayList<>();
-        McSdkManager.getInstance().uegfge(new sms() {
+        McSdkManager.getInstance().uegfge(new AdCallback() {
             public void onGgShow() {
             }
 

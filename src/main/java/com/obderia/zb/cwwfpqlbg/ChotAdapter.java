@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
+import com.obderia.rfwerfd.AdCallback;
 import com.obderia.rfwerfd.ChotInterface;
 import com.obderia.rfwerfd.ExitListener;
 import com.obderia.rfwerfd.PayListener;
 import com.obderia.rfwerfd.ReturnCallback;
-import com.obderia.rfwerfd.sms;
 
 public class ChotAdapter implements ChotInterface {
 
@@ -89,22 +89,22 @@ public class ChotAdapter implements ChotInterface {
     }
 
     @Override
-    public void uegfge(sms smsListener) {
+    public void uegfge(AdCallback callback) {
 
     }
 
     @Override
-    public void gl(sms smsListener) {
+    public void gl(AdCallback callback) {
 
     }
 
     @Override
-    public void tves(sms smsListener) {
+    public void tves(AdCallback callback) {
 
     }
 
     @Override
-    public void nativeCpingObg(int x, int y, int index, sms smsListener) {
+    public void nativeCpingObg(int x, int y, int index, AdCallback callback) {
 
     }
 
@@ -119,7 +119,7 @@ public class ChotAdapter implements ChotInterface {
     }
 
     @Override
-    public void fsSpingObj(sms smsListener) {
+    public void fsSpingObj(AdCallback callback) {
 
     }
 

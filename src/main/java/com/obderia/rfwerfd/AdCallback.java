@@ -1,6 +1,6 @@
 package com.obderia.rfwerfd;
 
-public interface sms {
+public interface AdCallback {
 
     void onGgShow();
 
