@@ -238,7 +238,7 @@ public class JSBridge {
         	public void run() {
         		ShowToast(" 显示 Banner 广告", 1);
         		
-				McSdkManager.getInstance().gl(null);
+				McSdkManager.getInstance().showBanner(null);
 
         	}
         });
@@ -250,7 +250,7 @@ public class JSBridge {
         	@Override
         	public void run() {
         		ShowToast(" 显示 插屏 广告", 1);
-				McSdkManager.getInstance().uegfge(null);
+				McSdkManager.getInstance().showInterstitial(null);
 
         	}
         });
@@ -273,7 +273,7 @@ public class JSBridge {
 				ShowToast(" 显示 视频 广告", 1);
 
 
-				McSdkManager.getInstance().tves(new AdCallback(){
+				McSdkManager.getInstance().showVideo(new AdCallback(){
 					@Override
 					public void onGgShow() {
 						JSONObject jobj = new JSONObject();

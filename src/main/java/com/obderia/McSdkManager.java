@@ -43,16 +43,16 @@ public class McSdkManager {
         chotAdapter.onResume();
     }
 
-    public void gl(AdCallback callback) {
-        ggManager.gl(callback);
+    public void showBanner(AdCallback callback) {
+        ggManager.showBanner(callback);
     }
 
-    public void uegfge(AdCallback callback) {
-        ggManager.uegfge(callback);
+    public void showInterstitial(AdCallback callback) {
+        ggManager.showInterstitial(callback);
     }
 
-    public void tves(AdCallback callback) {
-        ggManager.tves(callback);
+    public void showVideo(AdCallback callback) {
+        ggManager.showVideo(callback);
     }
 
     public void nativeCpingObg(int x, int y, int size, AdCallback callback) {

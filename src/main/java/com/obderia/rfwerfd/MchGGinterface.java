@@ -10,11 +10,11 @@ public interface MchGGinterface {
 
     void activityInit(Activity activity);
 
-    void gl(AdCallback callback);
+    void showBanner(AdCallback callback);
 
-    void uegfge(AdCallback callback);
+    void showInterstitial(AdCallback callback);
 
-    void tves(AdCallback callback);
+    void showVideo(AdCallback callback);
 
     void nativeCpingObg(int x, int y, int size, AdCallback callback);
 

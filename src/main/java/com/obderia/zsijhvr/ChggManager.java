@@ -142,7 +142,7 @@ public class ChggManager implements MchGGinterface {
             screenOrientation = 1;//横向
         }
         if(hengfjg>0) {
-            gl(null);
+            showBanner(null);
         }
         System.out.println("screenWidth:" + screenWidth);
         System.out.println("screenHeight:" + screenHeight);
@@ -164,7 +164,7 @@ public class ChggManager implements MchGGinterface {
      * @param callback
      */
     @Override
-    public void gl(AdCallback callback) {
+    public void showBanner(AdCallback callback) {
         if(GameConfig.getInstance().GGType == 0){
             System.out.println("ggtype:0");
             return;
@@ -319,7 +319,7 @@ public class ChggManager implements MchGGinterface {
 
 
     @Override
-    public void uegfge(AdCallback callback) {
+    public void showInterstitial(AdCallback callback) {
         repeattime=1;
         loadnativeCp(callback);
     }
@@ -395,7 +395,7 @@ public class ChggManager implements MchGGinterface {
     /**
      * 按位置和尺寸显示的插屏广告
      */
-    public void uegfge1(final int x,final int y,final int size,AdCallback callback) {
+    public void showInterstitialAt(final int x,final int y,final int size,AdCallback callback) {
         if(GameConfig.getInstance().GGType == 0){
             System.out.println("ggtype:0");
             return;
@@ -515,7 +515,7 @@ public class ChggManager implements MchGGinterface {
         }
     }
     @Override
-    public void tves(AdCallback callback) {
+    public void showVideo(AdCallback callback) {
         videoCallback = callback;
 
         if(GameConfig.getInstance().GGType == 0){
@@ -543,7 +543,7 @@ public class ChggManager implements MchGGinterface {
 
     @Override
     public void nativeCpingObg(int x, int y, int size, AdCallback callback) {
-        uegfge1(x, y, size, callback);
+        showInterstitialAt(x, y, size, callback);
     }
 
     @Override

@@ -97,7 +97,7 @@ public class AdJobsTest extends GameRun {
         startGame();
         ChggManager.HW_InsertADID = "";
         List<String> failures = new ArrayList<>();
-        McSdkManager.getInstance().uegfge(new AdCallback() {
+        McSdkManager.getInstance().showInterstitial(new AdCallback() {
             public void onGgShow() {
             }
 

@@ -89,17 +89,17 @@ public class ChotAdapter implements ChotInterface {
     }
 
     @Override
-    public void uegfge(AdCallback callback) {
+    public void showInterstitial(AdCallback callback) {
 
     }
 
     @Override
-    public void gl(AdCallback callback) {
+    public void showBanner(AdCallback callback) {
 
     }
 
     @Override
-    public void tves(AdCallback callback) {
+    public void showVideo(AdCallback callback) {
 
     }
 
