@@ -13,12 +13,12 @@ import com.obderia.rfwerfd.ReturnCallback;
 public class ChotAdapter implements ChotInterface {
 
     @Override
-    public void activityInit(Activity mtContext) {
+    public void activityInit(Activity activity) {
 
     }
 
     @Override
-    public void appInit(Application mainActivity) {
+    public void appInit(Application application) {
 
     }
 
@@ -104,7 +104,7 @@ public class ChotAdapter implements ChotInterface {
     }
 
     @Override
-    public void nativeCpingObg(int x, int y, int index, AdCallback callback) {
+    public void nativeCpingObg(int x, int y, int size, AdCallback callback) {
 
     }
 
