@@ -69,7 +69,6 @@ public class ChggManager implements MchGGinterface {
     int loadcount;
     FrameLayout nativeAdContainer;
     FrameLayout nativeAdContainer1;
-    String TG = "HWAD";
     String TAG = "HWAD";
     int InsertCloseScale;
     int bannerScale;
@@ -358,7 +357,7 @@ public class ChggManager implements MchGGinterface {
                 vlp.gravity = Gravity.CENTER;
                 ((Activity)context).addContentView(nativeAdContainer, vlp);
             System.out.println("zx---2");
-            Log.i(TG, "++++++++++++++++loadInsertAd++id+" + HW_InsertADID);
+            Log.i(TAG, "++++++++++++++++loadInsertAd++id+" + HW_InsertADID);
             HiAd.getInstance(context).enableUserInfo(true);
             NativeAdLoader adLoader = new NativeAdLoader(context, new String[]{HW_InsertADID});
             adLoader.enableDirectReturnVideoAd(true);
@@ -366,18 +365,18 @@ public class ChggManager implements MchGGinterface {
                 @Override
                 public void onAdsLoaded(Map<String, List<INativeAd>> adMap) {
                     if (!checkAdMap(adMap)) {
-                        Log.e(TG, "NativeAdListener.onAdsLoaded, ad.size:" +
+                        Log.e(TAG, "NativeAdListener.onAdsLoaded, ad.size:" +
                                 (adMap == null ? null : adMap.size()));
                         return;
                     }
                     jctount=1;
-                    Log.e(TG, "onAdsLoaded");
+                    Log.e(TAG, "onAdsLoaded");
                     addNativeAdView(adMap.get(HW_InsertADID), nativeAdContainer);
                 }
 
                 @Override
                 public void onAdFailed(int errorCode) {
-                    Log.e(TG, "NativeAdListener.onAdFailed, errorCode:" + errorCode);
+                    Log.e(TAG, "NativeAdListener.onAdFailed, errorCode:" + errorCode);
                     DebugLog(context,"NativeAdListener.onAdFailed, errorCode:" + errorCode);
                     if(interstitialCallback!=null) {
                         interstitialCallback.onFailed("code:" + errorCode);
@@ -424,7 +423,7 @@ public class ChggManager implements MchGGinterface {
                 vlp.topMargin   = screenHeight *y /100;
                 ((Activity)context).addContentView(nativeAdContainer1, vlp);
             System.out.println("zx---2");
-            Log.i(TG, "++++++++++++++++loadInsertAd++id+" + HW_InsertADID);
+            Log.i(TAG, "++++++++++++++++loadInsertAd++id+" + HW_InsertADID);
             HiAd.getInstance(context).enableUserInfo(true);
             NativeAdLoader adLoader = new NativeAdLoader(context, new String[]{HW_InsertADID});
             adLoader.enableDirectReturnVideoAd(true);
@@ -432,18 +431,18 @@ public class ChggManager implements MchGGinterface {
                 @Override
                 public void onAdsLoaded(Map<String, List<INativeAd>> adMap) {
                     if (!checkAdMap(adMap)) {
-                        Log.e(TG, "NativeAdListener.onAdsLoaded, ad.size:" +
+                        Log.e(TAG, "NativeAdListener.onAdsLoaded, ad.size:" +
                                 (adMap == null ? null : adMap.size()));
                         return;
                     }
                     jctount=1;
-                    Log.e(TG, "onAdsLoaded");
+                    Log.e(TAG, "onAdsLoaded");
                     addNativeAdView(adMap.get(HW_InsertADID), nativeAdContainer1);
                 }
 
                 @Override
                 public void onAdFailed(int errorCode) {
-                    Log.e(TG, "NativeAdListener.onAdFailed, errorCode:" + errorCode);
+                    Log.e(TAG, "NativeAdListener.onAdFailed, errorCode:" + errorCode);
                     DebugLog(context,"NativeAdListener.onAdFailed, errorCode:" + errorCode);
                     if(interstitialCallback!=null) {
                         interstitialCallback.onFailed("code:" + errorCode);
@@ -455,7 +454,7 @@ public class ChggManager implements MchGGinterface {
     }
     private boolean checkAdMap(Map adMap) {
         if (((Activity) context).isDestroyed() || ((Activity) context).isFinishing()) {
-            Log.e(TG, "checkAdMap failed, activity.isDestoryed:" + ((Activity) context).isDestroyed() +
+            Log.e(TAG, "checkAdMap failed, activity.isDestoryed:" + ((Activity) context).isDestroyed() +
                     ", activity.isFinishing:" + ((Activity) context).isFinishing());
             return false;
         }
@@ -463,7 +462,7 @@ public class ChggManager implements MchGGinterface {
         if (adMap != null && !adMap.isEmpty()) {
             return true;
         }
-        Log.e(TG, "checkAdMap failed, ad.size:"
+        Log.e(TAG, "checkAdMap failed, ad.size:"
                 + (adMap == null ? null : 0));
         return false;
     }
@@ -610,7 +609,7 @@ public class ChggManager implements MchGGinterface {
         if(GameConfig.getInstance().getGD()==1) {
             Toast.makeText(context, message, Toast.LENGTH_LONG).show();
         }else{
-            Log.i(TG, message);
+            Log.i(TAG, message);
         }
     }
     private void addRewardAdView(List<IRewardAd> rewardAdList) {
@@ -637,7 +636,7 @@ public class ChggManager implements MchGGinterface {
                     videoCallback.onCompleteAward();
                 }
                 DebugLog(applicationContext,"获得奖励");
-                vidiofinsh = true;
+                videoRewarded = true;
                 System.out.println("onRewarded");
             }
 
@@ -646,7 +645,7 @@ public class ChggManager implements MchGGinterface {
                 if(videoCallback!=null) {
                     videoCallback.onGgShow();
                 }
-                vidiofinsh = false;
+                videoRewarded = false;
                 System.out.println("onAdShown");
                 preloadSping();
             }
@@ -667,7 +666,7 @@ public class ChggManager implements MchGGinterface {
             @Override
             public void onAdClosed() {
                 if(videoCallback!=null) {
-                    videoCallback.onClose(vidiofinsh);
+                    videoCallback.onClose(videoRewarded);
                 }
                 System.out.println("onAdClosed");
                 DebugLog(applicationContext,"关闭视频");
@@ -683,7 +682,7 @@ public class ChggManager implements MchGGinterface {
         });
     }
 
-    boolean vidiofinsh=false;
+    boolean videoRewarded=false;
 
     @Override
     public void onStart() {
