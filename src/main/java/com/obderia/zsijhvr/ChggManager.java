@@ -287,7 +287,7 @@ public class ChggManager implements MchGGinterface {
         }
 
         View adRootView = LayoutInflater.from(context).inflate(R.layout.ad_item_banner, null);
-        PPSNativeView nativeView = (PPSNativeView) adRootView.findViewById(R.id.ad_root_layout);
+        PPSNativeView nativeView = adRootView.findViewById(R.id.ad_root_layout);
         nativeView.register(nativeAd);
 
         // 在自动下载模式下主动触发下载
@@ -348,7 +348,6 @@ public class ChggManager implements MchGGinterface {
 
                 if (screenHeight > screenWidth) {
 
-                    int cardHeight = screenWidth * 2 / 3;
                         vlp = new FrameLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT);
                 } else {
                     vlp = new FrameLayout.LayoutParams(swh, WRAP_CONTENT);
@@ -411,7 +410,7 @@ public class ChggManager implements MchGGinterface {
                     }
                 }
                 nativeAdContainer1 = new FrameLayout(context);
-                int swh = screenWidth * 12 *size / 100/12;
+                int swh = screenWidth * size / 100;
 
                 if (screenHeight > screenWidth) {
                     vlp = new FrameLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT);
