@@ -119,7 +119,7 @@ public class GameSplashActivity extends Activity {
 		}else{
 			setContentView(R.layout.activity_splash);
 			if(screenWidth>screenHeight){
-				TextView adflag = (TextView) findViewById(R.id.adflag);
+				TextView adflag = findViewById(R.id.adflag);
 				adflag.setVisibility(View.GONE);
 
 			}
@@ -138,13 +138,13 @@ public class GameSplashActivity extends Activity {
 			splashAdView.setAdSlotParam(slotParamBuilder.build());
 
 			try {
-				ImageView iv = (ImageView) findViewById(R.id.logoImg);
+				ImageView iv = findViewById(R.id.logoImg);
 				iv.setBackground(AppUtils.getBitmap(GameSplashActivity.this));
 			} catch (Throwable e) {
 				e.printStackTrace();
 			}
 
-			TextView tv = (TextView) findViewById(R.id.appnam);
+			TextView tv = findViewById(R.id.appnam);
 			tv.setText(AppUtils.getAppName(GameSplashActivity.this));
             splashAdView.setAdListener(new AdListener() {
 				@Override
