@@ -21,23 +21,23 @@ public class GameConfig {
     public void init(Context context) {
 
         System.out.println("====处理数据====");
-        String Um_Number = SPUtil.getValue(context, "realNum", "0");
+        String realNum = SPUtil.getValue(context, "realNum", "0");
         this.context = context;
 
         // each flag is a tag followed by a single digit, e.g. "GD1"
-        int index = Um_Number.indexOf("GD");
+        int index = realNum.indexOf("GD");
         if (index != -1) {
-            GD = Integer.valueOf(Um_Number.substring(index + 2, index + 3));
+            GD = Integer.valueOf(realNum.substring(index + 2, index + 3));
             Printlog(index + ",GD:" + GD);
         }
-        index = Um_Number.indexOf("GG");
+        index = realNum.indexOf("GG");
         if (index != -1) {
-            GGType = Integer.valueOf(Um_Number.substring(index + 2, index + 3));
+            GGType = Integer.valueOf(realNum.substring(index + 2, index + 3));
             Printlog(index + ",GGOpen:" + GGType);
         }
-        index = Um_Number.indexOf("CD");
+        index = realNum.indexOf("CD");
         if (index != -1) {
-            cd = Integer.valueOf(Um_Number.substring(index + 2, index + 3));
+            cd = Integer.valueOf(realNum.substring(index + 2, index + 3));
             Printlog(index + ",CD:" + cd);
         }
 
