@@ -1,6 +1,7 @@
 package demo;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Vibrator;
@@ -166,8 +167,7 @@ public class JSBridge {
         	@Override
         	public void run() {
         		
-			    int rint=(int)size;
-			  McSdkManager.getInstance().nativeCpingObg((int)x,(int)y,rint,null);
+			  McSdkManager.getInstance().nativeCpingObg((int)x,(int)y,(int)size,null);
 
         	}
         });
@@ -317,8 +317,8 @@ public class JSBridge {
 					}
 
 					@Override
-					public void onClose(boolean b) {
-						if (b==false){
+					public void onClose(boolean rewarded) {
+						if (!rewarded){
 							JSONObject jobj = new JSONObject();
 							try {
 								jobj.put("code", "202");
@@ -356,10 +356,9 @@ public class JSBridge {
     	new Thread(new Runnable(){
 			@Override
 			public void run() {
-				Vibrator i;
-				i=(Vibrator) mMainActivity.getSystemService(mMainActivity.VIBRATOR_SERVICE);
-				long [] patter = { 0, 30};
-				i.vibrate(patter, -1);
+				Vibrator vibrator = (Vibrator) mMainActivity.getSystemService(Context.VIBRATOR_SERVICE);
+				long [] pattern = { 0, 30};
+				vibrator.vibrate(pattern, -1);
 				
 			}}).start();
 

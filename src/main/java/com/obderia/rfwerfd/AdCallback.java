@@ -10,5 +10,5 @@ public interface AdCallback {
 
     void onCompleteAward();
 
-    void onClose(boolean b);
+    void onClose(boolean rewarded);
 }
