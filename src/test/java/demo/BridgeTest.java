@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
-public class BridgeJobsTest extends GameRun {
+public class BridgeTest extends GameRun {
 
     @Test
     public void thisChannelSellsNothingAndRestoresNothing() {

@@ -35,7 +35,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-public class AdJobsTest extends GameRun {
+public class AdsTest extends GameRun {
 
     private static ViewGroup content(Activity activity) {
         return activity.findViewById(android.R.id.content);
@@ -111,7 +111,7 @@ public class AdJobsTest extends GameRun {
             public void onCompleteAward() {
             }
 
-            public void onClose(boolean b) {
+            public void onClose(boolean rewarded) {
             }
         });
         idle(0);
