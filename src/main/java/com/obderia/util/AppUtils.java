@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 public class AppUtils {
 
     /** the app's icon, shown as the splash logo */
-    public static Drawable getBitmap(Context context) {
+    public static Drawable getAppIcon(Context context) {
         return context.getPackageManager().getApplicationIcon(context.getApplicationInfo());
     }
 

@@ -139,7 +139,7 @@ public class GameSplashActivity extends Activity {
 
 			try {
 				ImageView iv = findViewById(R.id.logoImg);
-				iv.setBackground(AppUtils.getBitmap(GameSplashActivity.this));
+				iv.setBackground(AppUtils.getAppIcon(GameSplashActivity.this));
 			} catch (Throwable e) {
 				e.printStackTrace();
 			}
