@@ -3,11 +3,10 @@ package com.huawei.openalliance.addemo.util;
 
 import android.content.Context;
 import android.content.res.Configuration;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.widget.ImageView;
 
 import com.huawei.openalliance.ad.inter.data.ImageInfo;
+import com.zdtx.czhdrj.huawei.R;
 
 public class UiHelper {
 
@@ -15,8 +14,8 @@ public class UiHelper {
         return context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
 
-    /** the plain ad's image is a blank placeholder */
+    /** the plain ad's image is one solid shape */
     public static void loadImg(ImageInfo imageInfo, ImageView imageView) {
-        imageView.setImageDrawable(new ColorDrawable(Color.LTGRAY));
+        imageView.setImageResource(R.drawable.plain_ad);
     }
 }
